@@ -54,7 +54,7 @@ public class AppTest {
         assertEquals(4, in.read());
         assertSame(in, NetworkBridge.a.get(connection));
         var missing = new URL(root + "/missing").openConnection();
-        assertNull(CordovaNetworkBridge.urlConnectionGetInputStream(missing));
+        assertThrows(FileNotFoundException.class, () -> CordovaNetworkBridge.urlConnectionGetInputStream(missing));
         assertFalse(NetworkBridge.a.containsKey(missing));
         server.stop(0);
         in = CordovaNetworkBridge.urlConnectionGetInputStream(PAGE.toUri().toURL().openConnection());

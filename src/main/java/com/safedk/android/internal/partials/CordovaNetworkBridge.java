@@ -27,13 +27,13 @@ public class CordovaNetworkBridge {
         Map<String, List<String>> headerFields = urlConnection.getHeaderFields();
 
         InputStream is = null;
-        // A failure to open the stream is logged, not rethrown, and a null stream is then passed
-        // on.
+        // A failure to open the stream is logged and rethrown.
         try {
             is = urlConnection.getInputStream();
         }
         catch (Throwable e) {
             Logger.d("SafeDKNetwork", "Exception in urlConnectionGetInputStream : " + e.getMessage());
+            throw e;
         }
 
         InputStream resIs = CreativeInfoManager.a(SDK_PLUGIN, url, is, headerFields);
