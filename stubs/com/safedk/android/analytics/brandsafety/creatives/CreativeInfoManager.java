@@ -15,7 +15,7 @@ public class CreativeInfoManager {
     }
 
     public static InputStream a(String sdk, String url, InputStream is, Map<String, List<String>> headers) {
-        return is == null ? null : new f(is);
+        return new f(is);
     }
 
     public static AdNetworkDiscovery g(String sdk) {
