@@ -43,7 +43,7 @@ public class CordovaNetworkBridge {
             Logger.d("SafeDKNetwork", "following HttpURLConnection:" + urlConnection + " and stream: " + resIs);
             final f safedkis = (f)resIs;
             NetworkBridge.a.put((HttpURLConnection)urlConnection,safedkis);
-            ((f)resIs).a((HttpURLConnection)urlConnection);
+            safedkis.a((HttpURLConnection)urlConnection);
         }
 
         return resIs;
